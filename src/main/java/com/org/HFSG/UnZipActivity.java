@@ -12,6 +12,8 @@ import android.widget.Toast;
 import com.eldatia.issueSDK.ICallback;
 import com.eldatia.issueSDK.ZDSDK;
 import com.eldatia.issueSDK.model.UserInfoModel;
+import com.eldatia.zhulu.uc.R;
+import com.org.HFSG.util.Utils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -39,8 +41,7 @@ public class UnZipActivity extends Activity {
 	 */
 	public static int index = 1;
 	/**
-	 * Used by the static helpers below; it is never assigned here, so they need it set before they
-	 * run.
+	 * Used by the static helpers below; set in onCreate.
 	 */
 	private static Activity context;
 	private ICallback callback = new ICallback() {
@@ -165,6 +166,11 @@ public class UnZipActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		setContentView(R.layout.main);
+		context = this;
+		progress = (ProgressBar) findViewById(R.id.progressBar1);
+		Utils.createGameFilePath();
+		new Thread(new myThread1()).start();
     }
 
 	public static boolean isSDCardAvailable() {
