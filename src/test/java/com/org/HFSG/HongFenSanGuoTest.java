@@ -33,8 +33,6 @@ public class HongFenSanGuoTest {
 
 	@Before
 	public void launch() throws Exception {
-		UnZipActivity.GAME_LOADING = 0;
-		UnZipActivity.index = 1;
 		sdk.calls.clear();
 		sdk.paid = false;
 		controller = Start.launch();

@@ -26,6 +26,9 @@ public class Start {
 	static Activity launcher;
 
 	static ActivityController<? extends Activity> launch() throws Exception {
+		// A new process would begin with the launcher's statics as declared.
+		UnZipActivity.GAME_LOADING = 0;
+		UnZipActivity.index = 1;
 		Context app = RuntimeEnvironment.getApplication();
 		Intent main = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		launcher = start(main).get();

@@ -15,7 +15,6 @@ import android.os.Looper;
 import android.widget.ProgressBar;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,12 +23,6 @@ import com.eldatia.zhulu.uc.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class UnZipActivityTest {
-	@Before
-	public void resetStatics() {
-		UnZipActivity.GAME_LOADING = 0;
-		UnZipActivity.index = 1;
-	}
-
 	@After
 	public void storageAgain() {
 		UnZipActivity.specialPath = "";
