@@ -121,6 +121,7 @@ public class UnZipActivity extends Activity {
 				copyBigDataToSD(path,name);
 			} catch (IOException e) {
 				e.printStackTrace();
+				return;
 			}
 			
 			Message msgss = updateBarHandler.obtainMessage();
@@ -131,6 +132,7 @@ public class UnZipActivity extends Activity {
 				UnZipFolder(strOutFileName, path);
 			} catch (Exception e) {
 				e.printStackTrace();
+				return;
 			}
 			Message msg = updateBarHandler.obtainMessage();
 			msg.what = 3;
@@ -218,33 +220,39 @@ public class UnZipActivity extends Activity {
 			throws Exception {
 		ZipInputStream inZip = new ZipInputStream(new FileInputStream(
 				zipFileString));
-		ZipEntry zipEntry;
-		String szName = "";
+		try {
+			ZipEntry zipEntry;
+			String szName = "";
 
-		while ((zipEntry = inZip.getNextEntry()) != null) {
-			szName = zipEntry.getName();
+			while ((zipEntry = inZip.getNextEntry()) != null) {
+				szName = zipEntry.getName();
 
-			if (zipEntry.isDirectory()) {
-				// Strips the trailing slash from directory entry names before they are resolved.
-				szName = szName.substring(0, szName.length() - 1);
-				File folder = resolveEntry(outPathString, szName);
-				folder.mkdirs();
-			} else {
-				File file = resolveEntry(outPathString, szName);
-				// The parent folder must already exist, so the archive has to list directories
-				// before the files inside them.
-				file.createNewFile();
-				FileOutputStream out = new FileOutputStream(file);
-				int len;
-				byte[] buffer = new byte[1024];
-				while ((len = inZip.read(buffer)) != -1) {
-					out.write(buffer, 0, len);
-					out.flush();
+				if (zipEntry.isDirectory()) {
+					// Strips the trailing slash from directory entry names before they are resolved.
+					szName = szName.substring(0, szName.length() - 1);
+					File folder = resolveEntry(outPathString, szName);
+					folder.mkdirs();
+				} else {
+					File file = resolveEntry(outPathString, szName);
+					// The parent folder must already exist, so the archive has to list directories
+					// before the files inside them.
+					file.createNewFile();
+					FileOutputStream out = new FileOutputStream(file);
+					try {
+						int len;
+						byte[] buffer = new byte[1024];
+						while ((len = inZip.read(buffer)) != -1) {
+							out.write(buffer, 0, len);
+							out.flush();
+						}
+					} finally {
+						out.close();
+					}
 				}
-				out.close();
 			}
+		} finally {
+			inZip.close();
 		}
-		inZip.close();
 		File downFile = new File(zipFileString);
 		if (downFile.exists()) {//解压完成后将安装包资源删除
 			downFile.delete();
@@ -280,17 +288,23 @@ public class UnZipActivity extends Activity {
 		InputStream myInput;
 		String strOutFileName = path + name;
 		OutputStream myOutput = new FileOutputStream(strOutFileName);
-		myInput = context.getAssets().open(name);
-		byte[] buffer = new byte[1024];
-		// Copies in 1024-byte chunks until read returns -1 at end of stream.
-		int length = myInput.read(buffer);
-		while (length > 0) {
-			myOutput.write(buffer, 0, length);
-			length = myInput.read(buffer);
+		try {
+			myInput = context.getAssets().open(name);
+			try {
+				byte[] buffer = new byte[1024];
+				// Copies in 1024-byte chunks until read returns -1 at end of stream.
+				int length = myInput.read(buffer);
+				while (length > 0) {
+					myOutput.write(buffer, 0, length);
+					length = myInput.read(buffer);
+				}
+				myOutput.flush();
+			} finally {
+				myInput.close();
+			}
+		} finally {
+			myOutput.close();
 		}
-		myOutput.flush();
-		myInput.close();
-		myOutput.close();
 		System.out.println("复制文件介绍！");
 	}
 	public static native String getWriteable();

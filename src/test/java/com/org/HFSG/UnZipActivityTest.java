@@ -17,6 +17,7 @@ import android.widget.ProgressBar;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import com.eldatia.zhulu.uc.R;
@@ -55,6 +56,28 @@ public class UnZipActivityTest {
 		assertEquals(100, bar.getProgress());
 		assertEquals(HongFenSanGuo.class.getName(),
 				shadowOf(Start.launcher).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void failedCopyOrUnzipNeitherAdvancesNorStartsGame() throws Exception {
+		UnZipActivity.GAME_LOADING = 0;
+		UnZipActivity.index = 9; // no assets9.zip or assets10.zip in the APK
+		UnZipActivity launcher = Robolectric.buildActivity(UnZipActivity.class).setup().get();
+		while (UnZipActivity.index == 9) {
+			Thread.sleep(1);
+		}
+		launcher.new myThread1().run();
+		shadowOf(Looper.getMainLooper()).idle();
+		ProgressBar bar = (ProgressBar) launcher.findViewById(R.id.progressBar1);
+		assertEquals(0, bar.getProgress());
+		// A folder where assets1.zip holds a file makes the unpack fail after the copy.
+		new File(UnZipActivity.getSDPath() + "/hfsg/version.txt").mkdirs();
+		UnZipActivity.index = 1;
+		launcher.new myThread1().run();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(50, bar.getProgress());
+		assertNull(shadowOf(launcher).getNextStartedActivity());
+		assertFalse(launcher.isFinishing());
 	}
 
 	@Test
