@@ -102,7 +102,7 @@ public class UnZipActivity extends Activity {
 
 	public static  ProgressBar progress;
 	
-	class myThread1 implements Runnable{
+	class UnZipTask implements Runnable{
 		@Override
 		public void run() {
 			System.out.println("updateThread");
@@ -172,7 +172,7 @@ public class UnZipActivity extends Activity {
 		context = this;
 		progress = (ProgressBar) findViewById(R.id.progressBar1);
 		Utils.createGameFilePath();
-		new Thread(new myThread1()).start();
+		new Thread(new UnZipTask()).start();
     }
 
 	public static boolean isSDCardAvailable() {

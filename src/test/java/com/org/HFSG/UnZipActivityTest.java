@@ -66,14 +66,14 @@ public class UnZipActivityTest {
 		while (UnZipActivity.index == 9) {
 			Thread.sleep(1);
 		}
-		launcher.new myThread1().run();
+		launcher.new UnZipTask().run();
 		shadowOf(Looper.getMainLooper()).idle();
 		ProgressBar bar = (ProgressBar) launcher.findViewById(R.id.progressBar1);
 		assertEquals(0, bar.getProgress());
 		// A folder where assets1.zip holds a file makes the unpack fail after the copy.
 		new File(UnZipActivity.getSDPath() + "/hfsg/version.txt").mkdirs();
 		UnZipActivity.index = 1;
-		launcher.new myThread1().run();
+		launcher.new UnZipTask().run();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(50, bar.getProgress());
 		assertNull(shadowOf(launcher).getNextStartedActivity());
