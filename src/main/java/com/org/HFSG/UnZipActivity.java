@@ -106,9 +106,9 @@ public class UnZipActivity extends Activity {
 		@Override
 		public void run() {
 			System.out.println("updateThread");
-			Message msgs = updateBarHandler.obtainMessage();
-			msgs.what = 1;
-			updateBarHandler.sendMessage(msgs);
+			Message startMsg = updateBarHandler.obtainMessage();
+			startMsg.what = 1;
+			updateBarHandler.sendMessage(startMsg);
 
 			String path=UnZipActivity.getSDPath()+"/hfsg/";
 			String name="assets"+index+".zip"; 
@@ -124,9 +124,9 @@ public class UnZipActivity extends Activity {
 				return;
 			}
 			
-			Message msgss = updateBarHandler.obtainMessage();
-			msgss.what = 2;
-			updateBarHandler.sendMessage(msgss);
+			Message copiedMsg = updateBarHandler.obtainMessage();
+			copiedMsg.what = 2;
+			updateBarHandler.sendMessage(copiedMsg);
 
 			try {
 				UnZipFolder(strOutFileName, path);
@@ -134,9 +134,9 @@ public class UnZipActivity extends Activity {
 				e.printStackTrace();
 				return;
 			}
-			Message msg = updateBarHandler.obtainMessage();
-			msg.what = 3;
-			updateBarHandler.sendMessage(msg);
+			Message unzippedMsg = updateBarHandler.obtainMessage();
+			unzippedMsg.what = 3;
+			updateBarHandler.sendMessage(unzippedMsg);
 		}
 		
 	}
@@ -189,8 +189,7 @@ public class UnZipActivity extends Activity {
 		if(!specialPath.equals("")){
 			path=specialPath;
 		}else{
-			boolean availabel = isSDCardAvailable();
-			if (availabel) {
+			if (isSDCardAvailable()) {
 				System.out.println("UnZipActivity.getSDPath() true");
 				path = Environment.getExternalStorageDirectory().getPath();
 			} else {
