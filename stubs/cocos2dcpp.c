@@ -14,7 +14,7 @@ static void record(JNIEnv *env, const char *key, jstring value) {
 JNIEXPORT void JNICALL Java_com_org_HFSG_util_MyJni_YouleLoginCallback(JNIEnv *env, jclass cls,
 		jstring uid, jint platformId) {
 	char text[16];
-	snprintf(text, sizeof text, "%d", (int) platformId);
+	snprintf(text, sizeof text, "%d", platformId);
 	record(env, "cocos2dcpp.uid", uid);
 	record(env, "cocos2dcpp.platformId", (*env)->NewStringUTF(env, text));
 }

@@ -170,7 +170,7 @@ public class UnZipActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 		context = this;
-		progress = (ProgressBar) findViewById(R.id.progressBar1);
+		progress = findViewById(R.id.progressBar1);
 		Utils.createGameFilePath();
 		new Thread(new UnZipTask()).start();
     }

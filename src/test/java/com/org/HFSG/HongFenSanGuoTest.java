@@ -63,7 +63,7 @@ public class HongFenSanGuoTest {
 	@Test
 	public void gameStartPublishesItselfShowsGlViewAndInitialisesSdk() {
 		assertSame(game, Global.hongFenSanGuo);
-		ViewGroup content = (ViewGroup) game.findViewById(android.R.id.content);
+		ViewGroup content = game.findViewById(android.R.id.content);
 		assertTrue(content.getChildAt(0) instanceof Cocos2dxGLSurfaceView);
 		assertTrue(sdk.calls.contains("sdkInit"));
 		assertEquals("initSuccess", ShadowToast.getTextOfLatestToast());

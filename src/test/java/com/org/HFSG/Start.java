@@ -48,7 +48,7 @@ public class Start {
 	@Test
 	public void start() throws Exception {
 		Activity front = launch().get();
-		ProgressBar bar = (ProgressBar) launcher.findViewById(R.id.progressBar1);
+		ProgressBar bar = launcher.findViewById(R.id.progressBar1);
 		System.out.println("Launcher " + launcher.getClass().getName() + " showed progress "
 				+ bar.getProgress() + " and finished: " + launcher.isFinishing());
 		System.out.println("In front: " + front.getClass().getName());

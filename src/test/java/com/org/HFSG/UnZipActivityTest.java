@@ -45,7 +45,7 @@ public class UnZipActivityTest {
 	@Test
 	public void eachStepShowsHalfAndTheSecondStartsGame() throws Exception {
 		Start.launch();
-		ProgressBar bar = (ProgressBar) Start.launcher.findViewById(R.id.progressBar1);
+		ProgressBar bar = Start.launcher.findViewById(R.id.progressBar1);
 		UnZipActivity.GAME_LOADING = 0;
 		UnZipActivity.updateBarHandler.sendEmptyMessage(2);
 		shadowOf(Looper.getMainLooper()).idle();
@@ -68,7 +68,7 @@ public class UnZipActivityTest {
 		}
 		launcher.new UnZipTask().run();
 		shadowOf(Looper.getMainLooper()).idle();
-		ProgressBar bar = (ProgressBar) launcher.findViewById(R.id.progressBar1);
+		ProgressBar bar = launcher.findViewById(R.id.progressBar1);
 		assertEquals(0, bar.getProgress());
 		// A folder where assets1.zip holds a file makes the unpack fail after the copy.
 		new File(UnZipActivity.getSDPath() + "/hfsg/version.txt").mkdirs();
